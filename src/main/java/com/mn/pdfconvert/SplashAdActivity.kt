@@ -1,0 +1,23 @@
+package com.mn.pdfconvert
+
+import android.app.Activity
+import android.os.Bundle
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTSplashAd
+
+class SplashAdActivity : Activity(), TTAdNative.SplashAdListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TTAdSdk.getAdManager().createAdNative(this)
+            .loadSplashAd(AdSlot.Builder().setCodeId("SPLASH_CODE_ID_PLACEHOLDER").build(), this, 3500)
+    }
+
+    override fun onError(code: Int, message: String) = finish()
+
+    override fun onSplashAdLoad(ad: TTSplashAd) = setContentView(ad.splashView)
+
+    override fun onSplashAdClose() = finish()
+}
