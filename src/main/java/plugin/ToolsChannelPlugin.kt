@@ -50,7 +50,7 @@ class ToolsChannelPlugin constructor(mainActivity: MainActivity): FlutterPlugin 
                 dialog?.show()
             }
 
-            if(call.method == "showDetailAd"){
+            else if(call.method == "showDetailAd"){
                 // The mediation slot requests muted playback and bid notification.
                 val adSlot = AdSlot.Builder()
                         .setCodeId("AD_CODE_ID_PLACEHOLDER")
@@ -85,7 +85,7 @@ class ToolsChannelPlugin constructor(mainActivity: MainActivity): FlutterPlugin 
                     })
             }
 
-            if(call.method == "initThirdSdk"){
+            else if(call.method == "initThirdSdk"){
                 UMConfigure.init(activity, "UMENG_APP_KEY_PLACEHOLDER", "official", UMConfigure.DEVICE_TYPE_PHONE, "")
                 MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
                 // 开启 APP 进程会话时长的统计
@@ -106,7 +106,8 @@ class ToolsChannelPlugin constructor(mainActivity: MainActivity): FlutterPlugin 
                     }
                 })
             }
-
+            else return@setMethodCallHandler result.notImplemented()
+            result.success(null)
         }
     }
 

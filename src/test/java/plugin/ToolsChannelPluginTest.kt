@@ -17,12 +17,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ToolsChannelPluginTest {
 
-    private fun send(method: String) = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .apply { flutterEngine.binaryMessenger.send("com.mn.pdfconert/commen", method) }
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun send(method: String) = activity.flutterEngine.binaryMessenger.send("com.mn.pdfconert/commen", method)
 
     @Test
     fun inAppLaunchOpensStorePage() {
-        val activity = send("inAppLaunch")
+        assertEquals("success", send("inAppLaunch"))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("market://details?id=com.mn.pdfconvert", shadowOf(activity).nextStartedActivity.dataString)
@@ -30,14 +31,17 @@ class ToolsChannelPluginTest {
 
     @Test
     fun showDetailAdShowsAd() {
-        send("showDetailAd")
+        assertEquals("success", send("showDetailAd"))
         assertEquals("AD_CODE_ID_PLACEHOLDER", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun initThirdSdkStartsSdksAndSplash() {
-        val activity = send("initThirdSdk")
+        assertEquals("success", send("initThirdSdk"))
         assertEquals("UMENG_APP_KEY_PLACEHOLDER", UMConfigure.sAppkey)
         assertEquals(SplashAdActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun unknownMethodIsNotImplemented() = assertEquals("notImplemented", send("unknown"))
 }

@@ -8,13 +8,9 @@ import android.widget.Toast
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 
 object TTAdSdk {
-    private var config: TTAdConfig? = null
+    fun init(context: Context, config: TTAdConfig) {}
 
-    fun init(context: Context, config: TTAdConfig) {
-        this.config = config
-    }
-
-    fun start(callback: Callback) = if (config == null) callback.fail(4000, "init first") else callback.success()
+    fun start(callback: Callback) = callback.success()
 
     fun getAdManager() = this
 
@@ -51,8 +47,8 @@ class TTAdNative(private val context: Context) {
     fun loadFullScreenVideoAd(adSlot: AdSlot, listener: FullScreenVideoAdListener) =
         listener.onFullScreenVideoAdLoad(TTFullScreenVideoAd(adSlot.codeId))
 
-    fun loadSplashAd(adSlot: AdSlot, listener: SplashAdListener, timeout: Int) =
-        listener.onSplashAdLoad(TTSplashAd(context, adSlot.codeId, listener))
+    fun loadSplashAd(adSlot: AdSlot, listener: SplashAdListener) =
+        listener.onSplashAdLoad(TTSplashAd(context, adSlot.codeId))
 
     interface FullScreenVideoAdListener {
         fun onError(code: Int, message: String)
@@ -62,9 +58,7 @@ class TTAdNative(private val context: Context) {
     }
 
     interface SplashAdListener {
-        fun onError(code: Int, message: String)
         fun onSplashAdLoad(ad: TTSplashAd)
-        fun onSplashAdClose()
     }
 }
 
@@ -72,9 +66,6 @@ class TTFullScreenVideoAd(private val codeId: String) {
     fun showFullScreenVideoAd(activity: Activity) = Toast.makeText(activity, codeId, Toast.LENGTH_LONG).show()
 }
 
-class TTSplashAd(context: Context, codeId: String, listener: TTAdNative.SplashAdListener) {
-    val splashView = TextView(context).apply {
-        text = codeId
-        setOnClickListener { listener.onSplashAdClose() }
-    }
+class TTSplashAd(context: Context, codeId: String) {
+    val splashView = TextView(context).apply { text = codeId }
 }

@@ -8,7 +8,10 @@ class MethodChannel(private val messenger: BinaryMessenger, private val name: St
         fun onMethodCall(call: MethodCall, result: Result)
     }
 
-    interface Result
+    interface Result {
+        fun success(result: Any?)
+        fun notImplemented()
+    }
 }
 
 class MethodCall(val method: String)
@@ -16,7 +19,13 @@ class MethodCall(val method: String)
 class BinaryMessenger {
     internal val handlers = HashMap<String, MethodChannel.MethodCallHandler>()
 
-    // The call from the app's Dart side.
-    fun send(channel: String, method: String) =
-        handlers.getValue(channel).onMethodCall(MethodCall(method), object : MethodChannel.Result {})
+    // The call from the app's Dart side; returns its reply.
+    fun send(channel: String, method: String): String? {
+        var reply: String? = null
+        handlers.getValue(channel).onMethodCall(MethodCall(method), object : MethodChannel.Result {
+            override fun success(result: Any?) { reply = "success" }
+            override fun notImplemented() { reply = "notImplemented" }
+        })
+        return reply
+    }
 }

@@ -12,12 +12,8 @@ class SplashAdActivity : Activity(), TTAdNative.SplashAdListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TTAdSdk.getAdManager().createAdNative(this)
-            .loadSplashAd(AdSlot.Builder().setCodeId("SPLASH_CODE_ID_PLACEHOLDER").build(), this, 3500)
+            .loadSplashAd(AdSlot.Builder().setCodeId("SPLASH_CODE_ID_PLACEHOLDER").build(), this)
     }
 
-    override fun onError(code: Int, message: String) = finish()
-
     override fun onSplashAdLoad(ad: TTSplashAd) = setContentView(ad.splashView)
-
-    override fun onSplashAdClose() = finish()
 }
