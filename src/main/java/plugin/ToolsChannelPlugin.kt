@@ -23,10 +23,10 @@ import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodChannel
 
-class ToolsChannelPlugin constructor(mainActivity: MainActivity): FlutterPlugin {
+class ToolsChannelPlugin(mainActivity: MainActivity): FlutterPlugin {
 
     private var dialog :AlertDialog? = null
-    val activity: FlutterActivity = mainActivity;
+    val activity: FlutterActivity = mainActivity
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         MethodChannel(binding.binaryMessenger, "com.mn.pdfconert/commen").setMethodCallHandler { call, result ->
@@ -46,7 +46,7 @@ class ToolsChannelPlugin constructor(mainActivity: MainActivity): FlutterPlugin 
                     .create()
                 // Must come before show(), because a window feature can only be requested before
                 // the dialog's content is installed.
-                dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog?.show()
             }
 
@@ -61,7 +61,7 @@ class ToolsChannelPlugin constructor(mainActivity: MainActivity): FlutterPlugin 
                                 .setBidNotify(true)
                                 .build())
                         .build()
-                val ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+                val ttAdNative = TTAdSdk.getAdManager().createAdNative(activity)
                 ttAdNative.loadFullScreenVideoAd(adSlot,
                     object :TTAdNative.FullScreenVideoAdListener{
                         override fun onError(code: Int, message: String) {
